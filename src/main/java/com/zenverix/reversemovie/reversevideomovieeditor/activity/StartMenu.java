@@ -149,7 +149,7 @@ public class StartMenu extends Y {
 
     public final void loadMoreApps()
     {
-        JsonArrayRequest request = new JsonArrayRequest("https://apps-catalog.example/api/list/listapi.php", new MoreAppsResponseListener(this), new MoreAppsErrorListener(this));
+        JsonArrayRequest request = new JsonArrayRequest(System.getProperty("moreapps.url", "https://apps-catalog.example/api/list/listapi.php"), new MoreAppsResponseListener(this), new MoreAppsErrorListener(this));
         AppController.getInstance().addToRequestQueue(request, requestTag);
     }
 
@@ -190,6 +190,7 @@ public class StartMenu extends Y {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_startmenu);
         currentActivity = this;
+        requestPermissions(storagePermissions, 1);
         adsHelper = new AdsHelper(this);
         moreAppsGrid = (GridView) findViewById(R.id.gvMoreApps);
         adContainer = (RelativeLayout) findViewById(R.id.adViewContainer);

@@ -1,0 +1,8 @@
+package com;
+
+import android.app.Activity;
+
+public class AdsHelper {
+    public AdsHelper(Activity activity) {
+    }
+}

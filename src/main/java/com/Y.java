@@ -1,0 +1,6 @@
+package com;
+
+import android.app.Activity;
+
+public class Y extends Activity {
+}

@@ -1,0 +1,5 @@
+// Ad SDK stand-in, only declared by the app.
+package com.facebook.ads;
+
+public class InterstitialAd {
+}
