@@ -8,7 +8,7 @@ import com.facebook.ads.NativeAdListener;
 import com.zenverix.reversemovie.reversevideomovieeditor.R;
 import com.zenverix.reversemovie.reversevideomovieeditor.activity.MyCreationActivity;
 
-/** Adds the loaded banner, in the screen's colours, to its adViewContainer; PreviewAdListener too. */
+/** Adds the loaded banner, in the screen's colours, to its adViewContainer. */
 public class MyCreationAdListener implements NativeAdListener {
     private final Activity activity;
     private final NativeBannerAd banner;

@@ -5,7 +5,7 @@ import android.content.*;
 
 public class X {
 
-    /** An AlertDialog.Builder: b sets the title and positive button, a the message and negative one. */
+    /** An AlertDialog.Builder: b sets the title and YES button, a the message and NO button. */
     public static class a extends AlertDialog.Builder {
 
         public a(Context context) {

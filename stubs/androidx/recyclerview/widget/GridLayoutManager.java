@@ -1,4 +1,4 @@
-// Stands in for androidx's GridLayoutManager: RecyclerView reads its span count.
+// Stands in for androidx's GridLayoutManager: only its span count is read.
 package androidx.recyclerview.widget;
 
 import android.content.Context;

@@ -1,11 +1,12 @@
-// Ad SDK stand-in: a plain view.
+// Ad SDK stand-in: a plain label.
 package com.facebook.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.TextView;
 
-public class AdOptionsView extends View {
+public class AdOptionsView extends TextView {
     public AdOptionsView(Context context, NativeAdBase ad, NativeAdLayout layout) {
         super(context);
+        setText("AdChoices");
     }
 }

@@ -11,7 +11,7 @@ import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.*;
+import org.robolectric.RobolectricTestRunner;
 
 /** Starts the app as Android does, serving the sample catalog, and prints the start menu's texts. */
 @RunWith(RobolectricTestRunner.class)
@@ -20,8 +20,8 @@ public class AppLauncher {
     public void launch() throws Exception {
         CatalogServer catalog = new CatalogServer(Paths.get("stubs/catalog/catalog.json"), 0);
         System.setProperty("moreapps.url", catalog.url());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        StartMenu menu = Robolectric.buildActivity(StartMenu.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        SplashActivity splash = AppTest.open(SplashActivity.class, null);
+        StartMenu menu = AppTest.open(StartMenu.class, shadowOf(splash).getNextStartedActivity());
         AppTest.waitUntil(() -> !StartMenu.moreApps.isEmpty());
         catalog.stop();
         print(menu.getWindow().getDecorView());

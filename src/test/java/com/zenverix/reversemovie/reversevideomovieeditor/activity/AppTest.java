@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.*;
-import android.widget.Adapter;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.PathHelper;
@@ -46,15 +46,15 @@ public class AppTest {
         System.setProperty("moreapps.url", "http://127.0.0.1:" + closed.getLocalPort());
     }
 
-    /** Runs the main looper until done, for 20 s at most: AsyncTask and Volley use real threads. */
+    /** Runs the main looper until done, for 20 s at most: AsyncTask and Volley run on real threads. */
     static void waitUntil(BooleanSupplier done) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 20000; !done.getAsBoolean(); Thread.sleep(20)) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(getMainLooper()).idle();
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
         }
     }
 
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
@@ -109,12 +109,14 @@ public class AppTest {
         CatalogServer server = new CatalogServer(file, 0);
         System.setProperty("moreapps.url", server.url());
         StartMenu menu = open(StartMenu.class, null);
-        Adapter grid = menu.moreAppsGrid.getAdapter();
-        waitUntil(() -> grid.getCount() == 2);
+        GridView grid = menu.moreAppsGrid;
+        waitUntil(() -> grid.getChildCount() == 2);
         server.stop();
-        assertEquals("Two", text(grid.getView(1, null, null)));
-        grid.getView(1, null, null).performClick();
-        assertEquals("x:2", shadowOf(menu).getNextStartedActivity().getDataString());
+        assertEquals("One", text(grid.getChildAt(0)));
+        assertEquals("Two", text(grid.getChildAt(1)));
+        grid.getChildAt(1).performClick();
+        Intent open = shadowOf(menu).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW + " x:2", open.getAction() + " " + open.getDataString());
     }
 
     @Test
@@ -190,6 +192,9 @@ public class AppTest {
 
     @Test
     public void creationsListedAndPreviewed() throws Exception {
+        MyCreationActivity empty = open(MyCreationActivity.class, null);
+        waitUntil(() -> empty.messageView.isShown());
+        assertEquals(View.GONE, empty.recyclerView.getVisibility());
         reverse.mkdirs();
         new File(reverse, "a.mp4").createNewFile();
         new File(reverse, "b.mp4").createNewFile();
@@ -201,12 +206,5 @@ public class AppTest {
         String path = new File(reverse, text(item.findViewById(android.R.id.text1))).getPath();
         assertEquals(path, started(creations, PreviewActivity.class).getStringExtra(PathHelper.KEY));
         assertEquals(1, ((ViewGroup) creations.findViewById(R.id.adViewContainer)).getChildCount());
-    }
-
-    @Test
-    public void noCreationsShowsMessage() throws Exception {
-        MyCreationActivity creations = open(MyCreationActivity.class, null);
-        waitUntil(() -> creations.messageView.isShown());
-        assertEquals(View.GONE, creations.recyclerView.getVisibility());
     }
 }
