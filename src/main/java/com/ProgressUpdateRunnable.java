@@ -16,6 +16,7 @@ public class ProgressUpdateRunnable implements Runnable {
         if (preview.isFinishing()) return;
         SeekBar seekBar = PreviewActivity.getSeekBar(preview);
         seekBar.setProgress(PreviewActivity.getVideoView(preview).getCurrentPosition());
+        seekBar.removeCallbacks(this);
         seekBar.postDelayed(this, 100);
     }
 }
