@@ -2,6 +2,7 @@ package com.zenverix.reversemovie.reversevideomovieeditor.activity;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -24,7 +25,6 @@ import com.MoreAppsErrorListener;
 import com.MoreAppsResponseListener;
 import com.NativeAdListener;
 import com.StartClickListener;
-import com.X;
 import com.Y;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.facebook.ads.AdIconView;
@@ -216,16 +216,16 @@ public class StartMenu extends Y {
      */
     @Override
     public void onBackPressed() {
-        X.a alertDialogBuilder = new X.a(this);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
 
-        alertDialogBuilder.b("Exit App ?");
+        alertDialogBuilder.setTitle("Exit App ?");
 
-        alertDialogBuilder.a("Are you sure?");
-        alertDialogBuilder.b("YES", new ExitYesListener(this));
-        alertDialogBuilder.a("NO", new ExitNoListener(this));
+        alertDialogBuilder.setMessage("Are you sure?");
+        alertDialogBuilder.setPositiveButton("YES", new ExitYesListener(this));
+        alertDialogBuilder.setNegativeButton("NO", new ExitNoListener(this));
 
         // create and show the alert dialog
-        alertDialogBuilder.a_4().show();
+        alertDialogBuilder.create().show();
     }
 
 
