@@ -1,4 +1,6 @@
 package com;
 
-public class BaseActivity extends Y {
+import android.app.Activity;
+
+public class BaseActivity extends Activity {
 }

@@ -1,5 +1,6 @@
 package com.zenverix.reversemovie.reversevideomovieeditor.activity;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -11,16 +12,15 @@ import com.FirstBounceListener;
 import com.FourthBounceListener;
 import com.SecondBounceListener;
 import com.ThirdBounceListener;
-import com.Y;
 import com.zenverix.reversemovie.reversevideomovieeditor.R;
 
 /**
  * Splash screen that plays a chain of bounce-in animations once its layout is set.
  */
-public class SplashActivity extends Y {
+public class SplashActivity extends Activity {
     public LinearLayout first_layout, second_layout, third_layout, fourth_layout;
     public AdsHelper helper;
-    public Y context;
+    public Activity context;
 
     // Chains five bounce-in animations, each listener starting the next one
     public final void startAnimations()

@@ -25,7 +25,6 @@ import com.MoreAppsErrorListener;
 import com.MoreAppsResponseListener;
 import com.NativeAdListener;
 import com.StartClickListener;
-import com.Y;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
@@ -39,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressWarnings("FieldCanBeLocal")
-public class StartMenu extends Y {
+public class StartMenu extends Activity {
 
     public String requestTag;
     public String[] storagePermissions = {

@@ -1,6 +1,0 @@
-package com;
-
-import android.app.Activity;
-
-public class Y extends Activity {
-}
