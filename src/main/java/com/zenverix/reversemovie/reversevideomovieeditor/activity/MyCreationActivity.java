@@ -1,7 +1,7 @@
 package com.zenverix.reversemovie.reversevideomovieeditor.activity;
 
-import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
+import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
@@ -50,10 +50,10 @@ public class MyCreationActivity extends BaseActivity implements View.OnClickList
     public static int screenWidth;
 
     public MyCreationActivity() {
-        this.adBackgroundColor = -1;
-        this.adTitleColor = -16777216;
-        this.adButtonColor = -65536;
-        this.adButtonTextColor = -16777216;
+        this.adBackgroundColor = Color.WHITE;
+        this.adTitleColor = Color.BLACK;
+        this.adButtonColor = Color.RED;
+        this.adButtonTextColor = Color.BLACK;
         this.nativeAdViewAttributes = new NativeAdViewAttributes();
         // Filled once by LoadCreationsTask; the adapter is given this same list, not a copy.
         this.creationPaths = new ArrayList();
@@ -149,7 +149,6 @@ public class MyCreationActivity extends BaseActivity implements View.OnClickList
             return null;
         }
 
-        @SuppressLint({"WrongConstant"})
         public void onPostExecute(Object o) {
             super.onPostExecute(o);
             // With no files, the message replaces the grid, but the adapter is still attached to
@@ -159,9 +158,8 @@ public class MyCreationActivity extends BaseActivity implements View.OnClickList
                 MyCreationActivity.this.recyclerView.setVisibility(View.GONE);
             }
             MyCreationActivity.this.adapter = new MyCreationAdapter(MyCreationActivity.this.creationPaths, MyCreationActivity.this);
-            // Two columns; 1 is the vertical orientation value, hence the WrongConstant
-            // suppression.
-            MyCreationActivity.this.recyclerView.setLayoutManager(new GridLayoutManager(MyCreationActivity.this, 2, 1, false));
+            // Two columns.
+            MyCreationActivity.this.recyclerView.setLayoutManager(new GridLayoutManager(MyCreationActivity.this, 2, GridLayoutManager.VERTICAL, false));
             MyCreationActivity.this.recyclerView.setAdapter(MyCreationActivity.this.adapter);
             // The dialog cannot be cancelled, so it closes only here, after the adapter is in
             // place.

@@ -2,6 +2,7 @@ package com.zenverix.reversemovie.reversevideomovieeditor.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -42,10 +43,10 @@ public class PreviewActivity extends BaseActivity {
     public VideoView videoView;
     public PathHelper pathHelper;
     public String videoPath;
-    public final int adBackgroundColor = -1;
-    public final int adTitleColor = -16777216;
-    public final int adButtonColor = -65536;
-    public final int adButtonTextColor = -16777216;
+    public final int adBackgroundColor = Color.WHITE;
+    public final int adTitleColor = Color.BLACK;
+    public final int adButtonColor = Color.RED;
+    public final int adButtonTextColor = Color.BLACK;
     public final NativeAdViewAttributes nativeAdViewAttributes = new NativeAdViewAttributes();
     /**
      * Built when the activity object is created, before onCreate runs.
@@ -98,7 +99,7 @@ public class PreviewActivity extends BaseActivity {
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         // The matching item opens MainActivity and closes this screen. The base handler is still
         // called for every item, matching or not.
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             startActivity(new Intent(this, MainActivity.class));
             finish();
         }
