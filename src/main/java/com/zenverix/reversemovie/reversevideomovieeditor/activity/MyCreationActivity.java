@@ -94,25 +94,25 @@ public class MyCreationActivity extends BaseActivity implements View.OnClickList
     /**
      * These static accessors take the activity as an argument instead of using this.
      */
-    public static TextView getMessageView(MyCreationActivity messageView) {
-        return messageView.messageView;
+    public static TextView getMessageView(MyCreationActivity activity) {
+        return activity.messageView;
     }
 
-    public static RecyclerView getRecyclerView(MyCreationActivity recyclerView) {
-        return recyclerView.recyclerView;
+    public static RecyclerView getRecyclerView(MyCreationActivity activity) {
+        return activity.recyclerView;
     }
 
-    public static MyCreationAdapter getAdapter(MyCreationActivity adapter) {
-        return adapter.adapter;
+    public static MyCreationAdapter getAdapter(MyCreationActivity activity) {
+        return activity.adapter;
     }
 
-    public static MyCreationAdapter setAdapter2(MyCreationActivity adapter2, MyCreationAdapter adapter3) {
-        adapter2.adapter = adapter3;
-        return adapter3;
+    public static MyCreationAdapter setAdapter(MyCreationActivity activity, MyCreationAdapter adapter) {
+        activity.adapter = adapter;
+        return adapter;
     }
 
-    public static ArrayList getCreationPaths(MyCreationActivity creationPaths) {
-        return creationPaths.creationPaths;
+    public static ArrayList getCreationPaths(MyCreationActivity activity) {
+        return activity.creationPaths;
     }
 
     /** Collects the saved videos from the "Reverse" folder and shows them in a grid. */
@@ -140,10 +140,10 @@ public class MyCreationActivity extends BaseActivity implements View.OnClickList
             // the order listFiles gives.
             File[] files = new File(Environment.getExternalStorageDirectory().getPath() + "/Reverse").listFiles();
             if (files != null && files.length != 0) {
-                for (File absolutePath : files) {
+                for (File file : files) {
                     // This runs on a background thread. The list is read only in onPostExecute, on
                     // the UI thread.
-                    MyCreationActivity.this.creationPaths.add(absolutePath.getAbsolutePath());
+                    MyCreationActivity.this.creationPaths.add(file.getAbsolutePath());
                 }
             }
             return null;

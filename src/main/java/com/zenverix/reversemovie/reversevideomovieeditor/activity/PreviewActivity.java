@@ -36,7 +36,7 @@ import com.PreviewAdListener;
 public class PreviewActivity extends BaseActivity {
     public Activity activity;
     public ImageView backButton, imageSquare;
-    public AdsHelper shareHelper;
+    public AdsHelper adsHelper;
     public LinearLayout inatraLayout, facebookButton, whatsappButton;
     public RelativeLayout adViewContainer;
     public SeekBar seekBar;
@@ -62,7 +62,7 @@ public class PreviewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_preview);
         activity = this;
-        this.shareHelper = new AdsHelper(activity);
+        this.adsHelper = new AdsHelper(activity);
         this.inatraLayout = (LinearLayout) findViewById(R.id.inatra);
         this.adViewContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
         this.imageSquare = (ImageView) findViewById(R.id.img_square);
@@ -123,15 +123,15 @@ public class PreviewActivity extends BaseActivity {
      * These static accessors take the activity as an argument and hand other classes the seek bar,
      * the player and the progress runnable.
      */
-    public static SeekBar getSeekBar(PreviewActivity seekBar) {
-        return seekBar.seekBar;
+    public static SeekBar getSeekBar(PreviewActivity activity) {
+        return activity.seekBar;
     }
 
-    public static VideoView getVideoView(PreviewActivity videoView) {
-        return videoView.videoView;
+    public static VideoView getVideoView(PreviewActivity activity) {
+        return activity.videoView;
     }
 
-    public static Runnable getProgressUpdater(PreviewActivity progressUpdater) {
-        return progressUpdater.progressUpdater;
+    public static Runnable getProgressUpdater(PreviewActivity activity) {
+        return activity.progressUpdater;
     }
 }
