@@ -85,7 +85,7 @@ public class MyCreationActivity extends BaseActivity implements View.OnClickList
         screenHeight = display.getHeight();
         initViews();
         // Started after initViews because onPostExecute uses messageView and recyclerView.
-        new LoadCreationsTask().execute(new Object[0]);
+        new LoadCreationsTask().execute();
         NativeBannerAd nativeBannerAd = new NativeBannerAd(this, getResources().getString(R.string.fb_native_banner_2));
         nativeBannerAd.setAdListener(new MyCreationAdListener(this, nativeBannerAd));
         nativeBannerAd.loadAd();
@@ -120,10 +120,6 @@ public class MyCreationActivity extends BaseActivity implements View.OnClickList
         public ProgressDialog progressDialog;
 
         public LoadCreationsTask() {
-        }
-
-        public LoadCreationsTask(MyCreationAdListener x0) {
-            this();
         }
 
         public void onPreExecute() {
