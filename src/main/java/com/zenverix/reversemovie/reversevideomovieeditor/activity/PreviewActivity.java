@@ -23,7 +23,7 @@ import com.ProgressUpdateRunnable;
 import com.PreviewBackClickListener;
 import com.WhatsappClickListener;
 import com.FacebookClickListener;
-import com.InatraClickListener;
+import com.InstagramClickListener;
 import com.VideoPreparedListener;
 import com.PreviewSeekBarChangeListener;
 import com.ShareClickListener;
@@ -37,7 +37,7 @@ public class PreviewActivity extends BaseActivity {
     public Activity activity;
     public ImageView backButton, imageSquare;
     public AdsHelper adsHelper;
-    public LinearLayout inatraLayout, facebookButton, whatsappButton;
+    public LinearLayout instagramButton, facebookButton, whatsappButton;
     public RelativeLayout adViewContainer;
     public SeekBar seekBar;
     public VideoView videoView;
@@ -63,7 +63,7 @@ public class PreviewActivity extends BaseActivity {
         setContentView(R.layout.activity_preview);
         activity = this;
         this.adsHelper = new AdsHelper(activity);
-        this.inatraLayout = (LinearLayout) findViewById(R.id.inatra);
+        this.instagramButton = (LinearLayout) findViewById(R.id.inatra);
         this.adViewContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
         this.imageSquare = (ImageView) findViewById(R.id.img_square);
         this.videoView = (VideoView) findViewById(R.id.videoView);
@@ -82,7 +82,7 @@ public class PreviewActivity extends BaseActivity {
         this.whatsappButton.setOnClickListener(new WhatsappClickListener(this));
         this.facebookButton = (LinearLayout) findViewById(R.id.facebook);
         this.facebookButton.setOnClickListener(new FacebookClickListener(this));
-        this.inatraLayout.setOnClickListener(new InatraClickListener(this));
+        this.instagramButton.setOnClickListener(new InstagramClickListener(this));
         this.videoView.setOnPreparedListener(new VideoPreparedListener(this));
         this.seekBar.setOnSeekBarChangeListener(new PreviewSeekBarChangeListener(this));
         findViewById(R.id.btnshare).setOnClickListener(new ShareClickListener(this));

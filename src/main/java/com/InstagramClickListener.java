@@ -3,8 +3,8 @@ package com;
 import com.zenverix.reversemovie.reversevideomovieeditor.activity.PreviewActivity;
 
 /** Sends the video to Instagram. */
-public class InatraClickListener extends ShareClickListener {
-    public InatraClickListener(PreviewActivity preview) {
+public class InstagramClickListener extends ShareClickListener {
+    public InstagramClickListener(PreviewActivity preview) {
         super(preview, "com.instagram.android");
     }
 }
